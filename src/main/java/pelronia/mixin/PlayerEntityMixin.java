@@ -31,7 +31,7 @@ public abstract class PlayerEntityMixin {
     private boolean hyper_apple$hadEffect = false;
 
     // Mobs touched by a player under the apple's effect are killed
-    @Inject(method = "collideWithEntity", at = @At("HEAD"))
+    @Inject(method = "method_7341", at = @At("HEAD"))
     private void hyper_apple$onCollideWithEntity(class_1297 entity, CallbackInfo ci) {
         class_1657 self = (class_1657)(Object) this;
 
@@ -50,7 +50,7 @@ public abstract class PlayerEntityMixin {
     }
 
     // Removes the step height boost once the apple's effect has ended
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void hyper_apple$checkEffectExpiration(CallbackInfo ci) {
         class_1657 self = (class_1657)(Object) this;
 

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Item: it keeps its settings, and the apple gives the rest.
+package net.minecraft;
+
+import java.util.function.Consumer;
+
+public abstract class class_1792 {
+	public final class_1793 settings;
+
+	public class_1792(class_1793 settings) { this.settings = settings; }
+
+	public abstract class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand);
+	public abstract class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user);
+	public abstract int method_7881(class_1799 stack, class_1309 user);
+	public abstract class_1839 method_7853(class_1799 stack);
+	public abstract boolean method_7886(class_1799 stack);
+	public abstract void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type);
+	public String toString() { return settings.key.value().toString(); }
+
+	public static class class_1793 {
+		public class_5321<class_1792> key;
+		public int maxCount;
+
+		public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
+		public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
+	}
+
+	public interface class_9635 {}
+}
