@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's Entity: a position in a world, alive until killed.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 public class class_1297 {
-	public final class_1937 world;
+	public class_1937 world;
 	public double x, y, z;
 	public boolean dead;
-
-	public class_1297(class_1937 world) { this.world = world; }
 
 	public class_1937 method_37908() { return world; }
 	public double method_23317() { return x; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: effects that count down each tick, attributes, and eating from its one hand.
+// Stand-in for Minecraft's LivingEntity, with one hand.
 package net.minecraft;
 
 import java.util.*;
@@ -8,9 +8,6 @@ public class class_1309 extends class_1297 {
 	public final Map<Object, class_1324> attributes = new HashMap<>();
 	public class_1799 stack;
 	public class_1268 activeHand;
-	public int useTimeLeft;
-
-	public class_1309(class_1937 world) { super(world); }
 
 	public void method_6092(class_1293 effect) { effects.put(effect.effect(), effect); }
 	public boolean method_6059(Object effect) { return effects.containsKey(effect); }
@@ -18,14 +15,10 @@ public class class_1309 extends class_1297 {
 	public class_1324 method_5996(Object attribute) { return attributes.computeIfAbsent(attribute, a -> new class_1324()); }
 	public class_1799 method_5998(class_1268 hand) { return stack; }
 
-	public void method_6019(class_1268 hand) {
-		activeHand = hand;
-		useTimeLeft = stack.item.method_7881(stack, this);
-	}
+	public void method_6019(class_1268 hand) { activeHand = hand; }
 
 	public void method_5773() {
 		effects.replaceAll((type, e) -> new class_1293(type, e.duration() - 1, e.amplifier(), e.ambient(), e.showParticles(), e.showIcon()));
 		effects.values().removeIf(e -> e.duration() <= 0);
-		if (useTimeLeft > 0 && --useTimeLeft == 0) stack = stack.item.method_7861(stack, world, this);
 	}
 }

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's EntityAttributeInstance: its modifiers, by id.
+// Stand-in for Minecraft's EntityAttributeInstance: its modifiers by id.
 package net.minecraft;
 
-import java.util.*;
+import java.util.LinkedHashMap;
 
-public class class_1324 {
-	public final Map<class_2960, class_1322> modifiers = new LinkedHashMap<>();
-
-	public void method_6200(class_2960 id) { modifiers.remove(id); }
-
-	public void method_26835(class_1322 modifier) {
-		if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied: " + modifier.id());
-	}
+public class class_1324 extends LinkedHashMap<class_2960, class_1322> {
+	public void method_6200(class_2960 id) { remove(id); }
+	public void method_26835(class_1322 modifier) { put(modifier.id(), modifier); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: it keeps its settings, and the apple gives the rest.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -14,7 +14,6 @@ public abstract class class_1792 {
 	public abstract class_1839 method_7853(class_1799 stack);
 	public abstract boolean method_7886(class_1799 stack);
 	public abstract void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type);
-	public String toString() { return settings.key.value().toString(); }
 
 	public static class class_1793 {
 		public class_5321<class_1792> key;

@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's ItemStack: an item and a count.
+// Stand-in for Minecraft's ItemStack: a count.
 package net.minecraft;
 
 public class class_1799 {
-	public final class_1792 item;
-	public int count;
-
-	public class_1799(class_1792 item, int count) {
-		this.item = item;
-		this.count = count;
-	}
+	public int count = 1;
 
 	public void method_7934(int amount) { count -= amount; }
-	public String toString() { return count + " " + item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World, which keeps the sounds played in it.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTables: the keys the mod reads, named after their fields.
+// Stand-in for Minecraft's LootTables, with keys named after their fields.
 package net.minecraft;
 
 public class class_39 {

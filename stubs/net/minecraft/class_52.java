@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's LootTable, whose builder keeps its pools.
+// Stand-in for Minecraft's LootTable, whose builder lists its pools.
 package net.minecraft;
 
-import java.util.*;
+import java.util.ArrayList;
 
 public class class_52 {
-	public static class class_53 {
-		public final List<class_55.class_56> pools = new ArrayList<>();
-
-		public class_53 method_336(class_55.class_56 pool) { pools.add(pool); return this; }
+	public static class class_53 extends ArrayList<class_55.class_56> {
+		public class_53 method_336(class_55.class_56 pool) { add(pool); return this; }
 	}
 }

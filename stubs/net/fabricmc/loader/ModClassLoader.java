@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's class loading: the system class loader, which passes the game's and the mod's classes through Mixin.
-// Service is its Mixin service.
+// Stand-in for Fabric Loader: a class loader applying Mixin to the game and the mod, and its Mixin service.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -14,28 +13,21 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class ModClassLoader extends ClassLoader {
-	private static IMixinTransformerFactory transformerFactory;
 	private static IMixinTransformer transformer;
 
 	public ModClassLoader(ClassLoader parent) { super(parent); }
 
-	public static JsonObject mod() throws IOException {
-		try (InputStream in = ModClassLoader.class.getResourceAsStream("/fabric.mod.json")) {
-			return new JsonParser().parse(new InputStreamReader(in)).getAsJsonObject();
-		}
-	}
+	public static JsonObject json(String path) { return new JsonParser().parse(new InputStreamReader(ModClassLoader.class.getResourceAsStream(path))).getAsJsonObject(); }
 
-	@Override
-	protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|pelronia)\\..*")) return super.loadClass(name, resolve);
 		Class<?> loaded = findLoadedClass(name);
 		if (loaded != null) return loaded;
 		try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) throw new ClassNotFoundException(name);
 			if (transformer == null) {
 				MixinBootstrap.init();
-				for (JsonElement config : mod().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
-				transformer = transformerFactory.createTransformer();
+				for (JsonElement config : json("/fabric.mod.json").getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+				transformer = ((Service) MixinService.getService()).createTransformer();
 			}
 			byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
 			return defineClass(name, bytes, 0, bytes.length);
@@ -44,11 +36,8 @@ public class ModClassLoader extends ClassLoader {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 		private final Map<IPropertyKey, Object> properties = new HashMap<>();
-
-		record Key(String name) implements IPropertyKey {}
 
 		public String getName() { return "ModClassLoader"; }
 		public boolean isValid() { return true; }
@@ -60,12 +49,9 @@ public class ModClassLoader extends ClassLoader {
 		public IMixinAuditTrail getAuditTrail() { return null; }
 		public Collection<String> getPlatformAgents() { return List.of(); }
 		public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-		public InputStream getResourceAsStream(String name) { return ModClassLoader.class.getResourceAsStream("/" + name); }
+		public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
 
-		public void offer(IMixinInternal internal) {
-			if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
-			super.offer(internal);
-		}
+		IMixinTransformer createTransformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
 
 		public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 		public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
@@ -76,8 +62,8 @@ public class ModClassLoader extends ClassLoader {
 			return node;
 		}
 
-		public IPropertyKey resolveKey(String name) { return new Key(name); }
-		public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+		public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
+		public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 		public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 		public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }

@@ -1,12 +1,8 @@
-// Stand-in for Fabric API's Event: it keeps its listeners and calls them all.
+// Stand-in for Fabric API's Event: the listeners registered, for the game to call.
 package net.fabricmc.fabric.api.event;
 
-import java.util.*;
-import java.util.function.Consumer;
+import java.util.ArrayList;
 
-public class Event<T> {
-	private final List<T> listeners = new ArrayList<>();
-
-	public void register(T listener) { listeners.add(listener); }
-	public void invoke(Consumer<T> call) { listeners.forEach(call); }
+public class Event<T> extends ArrayList<T> {
+	public void register(T listener) { add(listener); }
 }

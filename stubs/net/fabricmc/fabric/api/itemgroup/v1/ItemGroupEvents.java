@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: an event for each creative tab.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.*;
@@ -15,9 +15,7 @@ public final class ItemGroupEvents {
 		void modifyEntries(Entries entries);
 	}
 
-	public static class Entries {
-		public final List<class_1792> items = new ArrayList<>();
-
-		public void method_45421(class_1792 item) { items.add(item); }
+	public static class Entries extends ArrayList<class_1792> {
+		public void method_45421(class_1792 item) { add(item); }
 	}
 }
