@@ -41,13 +41,14 @@ public class Main {
 		for (class_1657 eater : List.of(player, eat(new class_1937(true), false, apple), creative)) {
 			eaten.add(List.of(eater.world.sounds, List.copyOf(eater.effects.values()), List.copyOf(eater.method_5996(class_5134.field_47761).values()), eater.stack.count));
 		}
-		seen.put("eaten: on a server, on a client, creative", eaten);
+		class_1308 mob = new class_1308();
+		eaten.add(List.of(apple.method_7861(new class_1799(), player.world, mob).count, mob.effects));
+		seen.put("eaten on a server, a client, when creative, by a mob", eaten);
 		class_1799 stack = creative.stack;
 		seen.put("use", List.of(apple.method_7836(creative.world, creative, class_1268.field_5808), creative.activeHand, apple.method_7881(stack, creative), apple.method_7853(stack), apple.method_7886(stack)));
 		List<String> tooltip = new ArrayList<>();
 		apple.method_67187(stack, null, null, line -> tooltip.add(line.formatting() + " " + line.getString()), null);
 		seen.put("tooltip", tooltip);
-		class_1308 mob = new class_1308();
 		class_1309 other = new class_1309();
 		player.method_7341(mob);
 		player.method_7341(other);
@@ -67,7 +68,6 @@ public class Main {
 		player.abilities.field_7477 = creative;
 		player.stack = new class_1799();
 		apple.method_7836(world, player, class_1268.field_5808);
-		for (int tick = apple.method_7881(player.stack, player); tick > 0; tick--) player.method_5773();
 		player.stack = apple.method_7861(player.stack, world, player);
 		return player;
 	}

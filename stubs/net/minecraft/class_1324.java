@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributeInstance: its modifiers by id.
+// Stand-in for Minecraft's EntityAttributeInstance.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

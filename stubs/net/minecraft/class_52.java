@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable, whose builder lists its pools.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft;
 
 import java.util.ArrayList;

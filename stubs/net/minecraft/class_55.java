@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool, whose builder lists its parts.
+// Stand-in for Minecraft's LootPool.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -28,6 +28,7 @@ class HyperEnchantedGoldenAppleTest {
 		class_2960 id = class_2960.method_60655(MOD_ID, "pelronia");
 		assertEquals(List.of(Map.of(id, HyperEnchantedGoldenApple_ITEM),
 			Map.of(HYPER_EAT_SOUND.id(), HYPER_EAT_SOUND), 64, class_5321.method_29179(class_7924.field_41197, id), List.of(HyperEnchantedGoldenApple_ITEM)), seen[0]);
+		assertNotNull(getClass().getResource("/assets/" + MOD_ID + "/sounds/" + HYPER_EAT_SOUND.id().path() + ".ogg"));
 	}
 
 	@Test
@@ -42,7 +43,7 @@ class HyperEnchantedGoldenAppleTest {
 
 	@Test
 	void eatingWorksOnTheServerForAPlayerAndUsesAnItemUnlessCreative() {
-		assertEquals(List.of(eaten(0), List.of(List.of(), List.of(), List.of(), 1), eaten(1)), seen[2]);
+		assertEquals(List.of(eaten(0), List.of(List.of(), List.of(), List.of(), 1), eaten(1), List.of(1, Map.of())), seen[2]);
 	}
 
 	@Test
