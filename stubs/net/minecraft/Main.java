@@ -1,7 +1,7 @@
 // Stand-in for the game and Fabric Loader: it starts the mod and prints what each job does.
 package net.minecraft;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import java.lang.reflect.Field;
 import java.util.*;
 import net.fabricmc.api.*;
@@ -16,8 +16,9 @@ public class Main {
 
 	public static Map<String, Object> play() throws Exception {
 		Map<String, Object> seen = new LinkedHashMap<>();
+		JsonObject entrypoints = ModClassLoader.json("/fabric.mod.json").getAsJsonObject("entrypoints");
 		for (String side : List.of("main", "client")) {
-			for (JsonElement name : ModClassLoader.json("/fabric.mod.json").getAsJsonObject("entrypoints").getAsJsonArray(side)) {
+			for (JsonElement name : entrypoints.getAsJsonArray(side)) {
 				Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
 				if (entrypoint instanceof ModInitializer main) main.onInitialize();
 				else ((ClientModInitializer) entrypoint).onInitializeClient();
