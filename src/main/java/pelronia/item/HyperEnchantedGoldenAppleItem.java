@@ -68,7 +68,7 @@ public class HyperEnchantedGoldenAppleItem extends class_1792 {
 	public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
 		// Only the server applies effects and shrinks the stack. On the client the stack comes
 		// back unchanged.
-		if (!world.field_9236 && (Object) user instanceof class_1657 player) {
+		if (!world.field_9236 && user instanceof class_1657 player) {
 
 			world.method_43128(
 				null,

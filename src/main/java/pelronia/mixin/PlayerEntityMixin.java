@@ -42,8 +42,8 @@ public abstract class PlayerEntityMixin {
             class_1293 effect = self.method_6112(class_1294.field_5898);
             if (effect != null && effect.method_5578() >= 49) {
                 // Only class_1308 instances are killed. Any other entity touched is left alone.
-                if ((Object) entity instanceof class_1308 mob) {
-                    mob.method_5768((class_3218)(Object) self.method_37908());
+                if (entity instanceof class_1308 mob) {
+                    mob.method_5768((class_3218) self.method_37908());
                 }
             }
         }
