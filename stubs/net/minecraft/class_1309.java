@@ -13,7 +13,6 @@ public class class_1309 extends class_1297 {
 	public boolean method_6059(Object effect) { return effects.containsKey(effect); }
 	public class_1293 method_6112(Object effect) { return effects.get(effect); }
 	public class_1324 method_5996(Object attribute) { return attributes.computeIfAbsent(attribute, a -> new class_1324()); }
-	public class_1799 method_5998(class_1268 hand) { return stack; }
 
 	public void method_6019(class_1268 hand) { activeHand = hand; }
 

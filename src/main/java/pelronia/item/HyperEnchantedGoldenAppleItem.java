@@ -59,7 +59,6 @@ public class HyperEnchantedGoldenAppleItem extends class_1792 {
 
 	@Override
 	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-		user.method_5998(hand);
 		user.method_6019(hand);
 		return class_1269.field_21466;
 	}
