@@ -32,7 +32,7 @@ import org.slf4j.LoggerFactory;
 public class HyperEnchantedGoldenApple implements ModInitializer {
 	public static final String MOD_ID = "hyper-enchanted-golden-apple-5ytjtx46";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
-	public static class_1792 HyperEnchantedGoldenApple_ITEM;
+	public static class_1792 HYPER_ENCHANTED_GOLDEN_APPLE_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -44,14 +44,14 @@ public class HyperEnchantedGoldenApple implements ModInitializer {
 
 		// The factory receives the settings after registerItem has attached the key. The stack
 		// size is 64.
-		HyperEnchantedGoldenApple_ITEM = registerItem(itemKey,
+		HYPER_ENCHANTED_GOLDEN_APPLE_ITEM = registerItem(itemKey,
 			settings -> new HyperEnchantedGoldenAppleItem(settings.method_7889(64)),
 			new class_1792.class_1793().method_63686(itemKey).method_7889(64));
 
 		// The listener reads the static field when the tab is filled, so the item must already be
 		// registered by then.
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41061)
-				.register(entries -> entries.method_45421(HyperEnchantedGoldenApple_ITEM));
+				.register(entries -> entries.method_45421(HYPER_ENCHANTED_GOLDEN_APPLE_ITEM));
 
 		registerLootTableModifications();
 	}
@@ -65,7 +65,7 @@ public class HyperEnchantedGoldenApple implements ModInitializer {
 				// One roll with no condition, and the count is set at random between 1 and 2.
 				class_55.class_56 poolBuilder = class_55.method_347()
 					.method_352(class_44.method_32448(1.0F))
-					.method_351(class_77.method_411(HyperEnchantedGoldenApple_ITEM))
+					.method_351(class_77.method_411(HYPER_ENCHANTED_GOLDEN_APPLE_ITEM))
 					.method_353(class_141.method_621(class_5662.method_32462(1.0F, 2.0F)));
 				tableBuilder.method_336(poolBuilder);
 			}
@@ -80,7 +80,7 @@ public class HyperEnchantedGoldenApple implements ModInitializer {
 				class_55.class_56 poolBuilder = class_55.method_347()
 					.method_352(class_44.method_32448(1.0F))
 					.method_356(class_219.method_932(0.5F))
-					.method_351(class_77.method_411(HyperEnchantedGoldenApple_ITEM))
+					.method_351(class_77.method_411(HYPER_ENCHANTED_GOLDEN_APPLE_ITEM))
 					.method_353(class_141.method_621(class_44.method_32448(1.0F)));
 				tableBuilder.method_336(poolBuilder);
 			}
@@ -101,7 +101,7 @@ public class HyperEnchantedGoldenApple implements ModInitializer {
 				class_55.class_56 poolBuilder = class_55.method_347()
 					.method_352(class_44.method_32448(1.0F))
 					.method_356(class_219.method_932(0.1F))
-					.method_351(class_77.method_411(HyperEnchantedGoldenApple_ITEM))
+					.method_351(class_77.method_411(HYPER_ENCHANTED_GOLDEN_APPLE_ITEM))
 					.method_353(class_141.method_621(class_44.method_32448(1.0F)));
 				tableBuilder.method_336(poolBuilder);
 			}

@@ -26,8 +26,8 @@ class HyperEnchantedGoldenAppleTest {
 	@Test
 	void loadingThroughBothEntrypointsRegistersTheItemAndSoundAndTheTabListsIt() {
 		class_2960 id = class_2960.method_60655(MOD_ID, "pelronia");
-		assertEquals(List.of(Map.of(id, HyperEnchantedGoldenApple_ITEM),
-			Map.of(HYPER_EAT_SOUND.id(), HYPER_EAT_SOUND), 64, class_5321.method_29179(class_7924.field_41197, id), List.of(HyperEnchantedGoldenApple_ITEM)), seen[0]);
+		assertEquals(List.of(Map.of(id, HYPER_ENCHANTED_GOLDEN_APPLE_ITEM),
+			Map.of(HYPER_EAT_SOUND.id(), HYPER_EAT_SOUND), 64, class_5321.method_29179(class_7924.field_41197, id), List.of(HYPER_ENCHANTED_GOLDEN_APPLE_ITEM)), seen[0]);
 		assertNotNull(getClass().getResource("/assets/" + MOD_ID + "/sounds/" + HYPER_EAT_SOUND.id().path() + ".ogg"));
 	}
 
@@ -35,7 +35,7 @@ class HyperEnchantedGoldenAppleTest {
 	void lootTablesGainTheirPool() {
 		Map<Object, Integer> pools = new HashMap<>();
 		for (Object gained : ((Map<?, ?>) seen[1]).values()) pools.merge(gained, 1, Integer::sum);
-		class_77 apple = new class_77(HyperEnchantedGoldenApple_ITEM);
+		class_77 apple = new class_77(HYPER_ENCHANTED_GOLDEN_APPLE_ITEM);
 		class_141 one = new class_141(new class_44(1));
 		assertEquals(Map.of(List.of(), 1, List.of(List.of(new class_44(1), apple, new class_141(new class_5662(1, 2)))), 1,
 			List.of(List.of(new class_44(1), new class_219(0.5f), apple, one)), 5, List.of(List.of(new class_44(1), new class_219(0.1f), apple, one)), 10), pools);
