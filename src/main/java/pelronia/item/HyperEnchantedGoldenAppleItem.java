@@ -1,5 +1,7 @@
 package pelronia.item;
 
+import pelronia.HyperEnchantedGoldenApple;
+
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -36,8 +38,8 @@ public class HyperEnchantedGoldenAppleItem extends class_1792 {
 	 */
 	public static final class_3414 HYPER_EAT_SOUND = class_2378.method_10230(
 		class_7923.field_41172,
-		class_2960.method_60655("hyper-enchanted-golden-apple-5ytjtx46", "hyper_golden_apple_eat"),
-		class_3414.method_47908(class_2960.method_60655("hyper-enchanted-golden-apple-5ytjtx46", "hyper_golden_apple_eat"))
+		class_2960.method_60655(HyperEnchantedGoldenApple.MOD_ID, "hyper_golden_apple_eat"),
+		class_3414.method_47908(class_2960.method_60655(HyperEnchantedGoldenApple.MOD_ID, "hyper_golden_apple_eat"))
 	);
 	/**
 	 * 200 ticks is 10 seconds at 20 ticks per second.
@@ -49,9 +51,9 @@ public class HyperEnchantedGoldenAppleItem extends class_1792 {
 	 * added.
 	 */
 	public static final class_2960 STEP_HEIGHT_MODIFIER_ID =
-		class_2960.method_60655("hyper-enchanted-golden-apple-5ytjtx46", "hyper_step_height");
+		class_2960.method_60655(HyperEnchantedGoldenApple.MOD_ID, "hyper_step_height");
 	public static final class_2960 SPEED_MODIFIER_ID =
-		class_2960.method_60655("hyper-enchanted-golden-apple-5ytjtx46", "hyper_speed");
+		class_2960.method_60655(HyperEnchantedGoldenApple.MOD_ID, "hyper_speed");
 
 	public HyperEnchantedGoldenAppleItem(class_1792.class_1793 settings) {
 		super(settings);
